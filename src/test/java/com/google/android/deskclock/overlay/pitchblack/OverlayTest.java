@@ -1,9 +1,12 @@
 package com.google.android.deskclock.overlay.pitchblack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,11 +15,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private final Resources res = context.getResources();
 
     @Test
     public void loadsTheOverlayOfTheClock() throws Exception {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         assertEquals("com.google.android.deskclock.overlay.pitchblack", info.packageName);
         assertEquals("com.google.android.deskclock", info.overlayTarget);
+    }
+
+    @Test
+    public void everyIdOfRResolvesToItsResource() throws Exception {
+        for (Class<?> type : new Class<?>[] {R.drawable.class}) {
+            for (Field field : type.getFields()) {
+                int id = field.getInt(null);
+                assertEquals(field.getName(), type.getSimpleName(), res.getResourceTypeName(id));
+                assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
+            }
+        }
+    }
+
+    @Test
+    public void everyDrawableLoads() throws Exception {
+        for (Field field : R.drawable.class.getFields()) {
+            assertNotNull(field.getName(), res.getDrawable(field.getInt(null), null));
+        }
     }
 }
