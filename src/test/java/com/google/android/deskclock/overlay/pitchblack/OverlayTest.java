@@ -26,13 +26,19 @@ public class OverlayTest {
 
     @Test
     public void everyIdOfRResolvesToItsResource() throws Exception {
-        for (Class<?> type : new Class<?>[] {R.drawable.class}) {
+        for (Class<?> type : new Class<?>[] {R.drawable.class, R.color.class}) {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 assertEquals(field.getName(), type.getSimpleName(), res.getResourceTypeName(id));
                 assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
             }
         }
+    }
+
+    @Test
+    public void surfacesArePitchBlack() {
+        assertEquals(0xff000000, res.getColor(R.color.background_material_dark, null));
+        assertEquals(0x8a000000, res.getColor(R.color.black_54p, null));
     }
 
     @Test
