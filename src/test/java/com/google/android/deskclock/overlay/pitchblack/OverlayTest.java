@@ -2,10 +2,13 @@ package com.google.android.deskclock.overlay.pitchblack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.util.TypedValue;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ public class OverlayTest {
 
     @Test
     public void everyIdOfRResolvesToItsResource() throws Exception {
-        for (Class<?> type : new Class<?>[] {R.drawable.class, R.color.class}) {
+        for (Class<?> type : new Class<?>[] {R.drawable.class, R.color.class, R.style.class}) {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 assertEquals(field.getName(), type.getSimpleName(), res.getResourceTypeName(id));
@@ -46,5 +49,21 @@ public class OverlayTest {
         for (Field field : R.drawable.class.getFields()) {
             assertNotNull(field.getName(), res.getDrawable(field.getInt(null), null));
         }
+    }
+
+    @Test
+    public void themesPaintBlackWithLightText() {
+        assertEquals(0xff000000, themeColor(R.style.DeskClock, android.R.attr.windowBackground));
+        assertEquals(0xff000000, themeColor(R.style.DeskClock, android.R.attr.colorBackground));
+        int title = themeColor(R.style.TextAppearance_StatusBar_EventContent_Title, android.R.attr.textColor);
+        assertTrue(Integer.toHexString(title), Color.luminance(title) > 0.5f);
+    }
+
+    private int themeColor(int style, int attr) {
+        Resources.Theme theme = res.newTheme();
+        theme.applyStyle(style, true);
+        TypedValue value = new TypedValue();
+        assertTrue(theme.resolveAttribute(attr, value, true));
+        return value.data;
     }
 }
